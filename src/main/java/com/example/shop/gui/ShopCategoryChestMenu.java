@@ -229,7 +229,7 @@ public class ShopCategoryChestMenu extends AbstractContainerMenu {
         String message = switch (result) {
             case SUCCESS -> selling
                     ? "Vendiste "
-                    + product.defaultBuyAmount()
+                    + product.sellAmount()
                     + " × "
                     + product.displayName()
                     + " por $"

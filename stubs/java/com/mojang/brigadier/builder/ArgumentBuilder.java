@@ -1,0 +1,45 @@
+// Stand-in for Brigadier (not on Maven Central): the fluent builder behind literal() and argument().
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.tree.CommandNode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+    private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
+    private Command<S> command;
+    private Predicate<S> requirement = source -> true;
+
+    protected abstract T getThis();
+
+    protected abstract String getName();
+
+    protected abstract ArgumentType<?> getType();
+
+    public T then(ArgumentBuilder<S, ?> argument) {
+        arguments.add(argument);
+        return getThis();
+    }
+
+    public T executes(Command<S> command) {
+        this.command = command;
+        return getThis();
+    }
+
+    public T requires(Predicate<S> requirement) {
+        this.requirement = requirement;
+        return getThis();
+    }
+
+    public CommandNode<S> build() {
+        CommandNode<S> node = new CommandNode<>(getName(), getType(), command, requirement);
+        for (ArgumentBuilder<S, ?> argument : arguments) {
+            node.addChild(argument.build());
+        }
+        return node;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft (not on Maven Central): the item, block and entity type registries.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public final class BuiltInRegistries {
+    public static final Registry<Item> ITEM = new Registry<>();
+    public static final Registry<Block> BLOCK = new Registry<>();
+    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
+
+    private BuiltInRegistries() {
+    }
+}

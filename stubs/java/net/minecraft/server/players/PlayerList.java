@@ -1,0 +1,28 @@
+// Stand-in for Minecraft (not on Maven Central): the online players.
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+    private final List<ServerPlayer> players = new ArrayList<>();
+
+    public List<ServerPlayer> getPlayers() {
+        return players;
+    }
+
+    public int getPlayerCount() {
+        return players.size();
+    }
+
+    public ServerPlayer getPlayer(UUID uuid) {
+        return players.stream().filter(player -> player.getUUID().equals(uuid)).findFirst().orElse(null);
+    }
+
+    public ServerPlayer getPlayerByName(String name) {
+        return players.stream().filter(player -> player.getName().getString().equalsIgnoreCase(name)).findFirst().orElse(null);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (not on Maven Central): where an objective is shown.
+package net.minecraft.world.scores;
+
+public enum DisplaySlot {
+    LIST,
+    SIDEBAR,
+    BELOW_NAME
+}
