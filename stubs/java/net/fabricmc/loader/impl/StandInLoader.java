@@ -12,15 +12,11 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import net.fabricmc.api.ModInitializer;
 
 public final class StandInLoader {
-    private static final List<String> LOADED_MODS = new ArrayList<>();
-
     private StandInLoader() {
     }
 
@@ -31,7 +27,6 @@ public final class StandInLoader {
                 try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                     mod = JsonParser.parseReader(reader).getAsJsonObject();
                 }
-                LOADED_MODS.add(mod.get("id").getAsString());
                 if (mod.has("mixins")) {
                     for (JsonElement config : mod.getAsJsonArray("mixins")) {
                         StandInMixins.addConfig(config.isJsonObject()
@@ -53,9 +48,5 @@ public final class StandInLoader {
         } catch (IOException | ReflectiveOperationException exception) {
             throw new IllegalStateException("Could not load the mods on the classpath", exception);
         }
-    }
-
-    public static List<String> getLoadedMods() {
-        return LOADED_MODS;
     }
 }
