@@ -2,45 +2,23 @@
 // slots and the offhand. add() fills matching stacks up to their max size, then empty main slots.
 package net.minecraft.world.entity.player;
 
-import java.util.Arrays;
-
-import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
+public class Inventory extends SimpleContainer {
     public static final int INVENTORY_SIZE = 36;
 
     public final Player player;
-    private final ItemStack[] items = new ItemStack[INVENTORY_SIZE + 5];
 
     public Inventory(Player player) {
+        super(INVENTORY_SIZE + 5);
         this.player = player;
-        Arrays.fill(items, ItemStack.EMPTY);
-    }
-
-    @Override
-    public int getContainerSize() {
-        return items.length;
-    }
-
-    @Override
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
-
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
-
-    @Override
-    public void setChanged() {
     }
 
     /** Moves as much of the stack as fits into the main inventory; true when all of it went in. */
     public boolean add(ItemStack stack) {
         for (int slot = 0; slot < INVENTORY_SIZE && !stack.isEmpty(); slot++) {
-            ItemStack current = items[slot];
+            ItemStack current = getItem(slot);
             if (!current.isEmpty() && ItemStack.isSameItemSameComponents(current, stack)) {
                 int moved = Math.min(stack.getCount(), current.getMaxStackSize() - current.getCount());
                 if (moved > 0) {
@@ -50,8 +28,8 @@ public class Inventory implements Container {
             }
         }
         for (int slot = 0; slot < INVENTORY_SIZE && !stack.isEmpty(); slot++) {
-            if (items[slot].isEmpty()) {
-                items[slot] = stack.split(stack.getMaxStackSize());
+            if (getItem(slot).isEmpty()) {
+                setItem(slot, stack.split(stack.getMaxStackSize()));
             }
         }
         return stack.isEmpty();
