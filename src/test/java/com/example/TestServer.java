@@ -43,6 +43,15 @@ public final class TestServer {
         }
     }
 
+    /** Joins the player, then runs "give NAME ..." for each of the given "ITEM [COUNT]". */
+    public static ServerPlayer join(String name, String... gives) {
+        run("join " + name);
+        for (String give : gives) {
+            run("give " + name + " " + give);
+        }
+        return player(name);
+    }
+
     public static ServerPlayer player(String name) {
         return server.getPlayerList().getPlayerByName(name);
     }

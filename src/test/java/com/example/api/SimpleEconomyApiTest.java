@@ -29,14 +29,6 @@ class SimpleEconomyApiTest {
         TestServer.start();
     }
 
-    private static ServerPlayer join(String name, String... gives) {
-        TestServer.run("join " + name);
-        for (String give : gives) {
-            TestServer.run("give " + name + " " + give);
-        }
-        return TestServer.player(name);
-    }
-
     @Test
     void economyManagerCapsBalancesAndRefundsATransferTheReceiverCannotHold() {
         UUID rich = UUID.randomUUID();
@@ -55,7 +47,7 @@ class SimpleEconomyApiTest {
 
     @Test
     void withdrawAndDepositResultsNameTheFailureAndMoveNothing() {
-        ServerPlayer player = join("Kim");
+        ServerPlayer player = TestServer.join("Kim");
 
         assertEquals(EconomyTransactionResult.INVALID_PLAYER, SimpleEconomyApi.withdrawResult(null, 1L));
         assertEquals(EconomyTransactionResult.INVALID_AMOUNT, SimpleEconomyApi.withdrawResult(player, 0L));
@@ -72,7 +64,7 @@ class SimpleEconomyApiTest {
 
     @Test
     void purchaseWithPhysicalMoneyRefundsWhenDeliveryFailsOrThrows() {
-        ServerPlayer player = join("Lea", "simple-economy:chikiwapis_banknote_10 3");
+        ServerPlayer player = TestServer.join("Lea", "simple-economy:chikiwapis_banknote_10 3");
 
         assertEquals(EconomyTransactionResult.INSUFFICIENT_PHYSICAL_FUNDS,
                 SimpleEconomyApi.purchaseWithPhysicalMoneyResult(player, 3_001L, () -> true));
@@ -95,7 +87,7 @@ class SimpleEconomyApiTest {
 
     @Test
     void sellForPhysicalMoneyPaysOnlyAfterTheItemWasRemoved() {
-        ServerPlayer player = join("Max");
+        ServerPlayer player = TestServer.join("Max");
 
         assertEquals(EconomyTransactionResult.DELIVERY_FAILED,
                 SimpleEconomyApi.sellForPhysicalMoneyResult(player, 500L, () -> false));

@@ -22,14 +22,6 @@ class PhysicalCurrencyManagerTest {
         TestServer.start();
     }
 
-    private static ServerPlayer join(String name, String... gives) {
-        TestServer.run("join " + name);
-        for (String give : gives) {
-            TestServer.run("give " + name + " " + give);
-        }
-        return TestServer.player(name);
-    }
-
     private static List<String> cash(ServerPlayer player) {
         List<String> stacks = new ArrayList<>();
         for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++) {
@@ -43,7 +35,7 @@ class PhysicalCurrencyManagerTest {
 
     @Test
     void giveAmountUsesTheFewestItemsInFullStacks() {
-        ServerPlayer player = join("Gus");
+        ServerPlayer player = TestServer.join("Gus");
 
         assertTrue(PhysicalCurrencyManager.giveAmount(player, 6_500_012L));
         assertEquals(List.of("BANKNOTE_1000 x64", "BANKNOTE_1000 x1", "COIN_010 x1", "COIN_001 x2"), cash(player));
@@ -52,7 +44,7 @@ class PhysicalCurrencyManagerTest {
 
     @Test
     void removeAmountTakesTheExactAmountAndGivesChangeInFewestItems() {
-        ServerPlayer player = join("Hal", "simple-economy:chikiwapis_banknote_10 3");
+        ServerPlayer player = TestServer.join("Hal", "simple-economy:chikiwapis_banknote_10 3");
 
         assertFalse(PhysicalCurrencyManager.removeAmount(player, 3001L));
         assertEquals(List.of("BANKNOTE_10 x3"), cash(player));
@@ -64,7 +56,7 @@ class PhysicalCurrencyManagerTest {
 
     @Test
     void canReceiveAmountCountsEmptyMainSlotsAndPartialCurrencyStacks() {
-        ServerPlayer player = join("Ivy", "minecraft:stone 2240");
+        ServerPlayer player = TestServer.join("Ivy", "minecraft:stone 2240");
 
         assertTrue(PhysicalCurrencyManager.canReceiveAmount(player, 100L));
         assertFalse(PhysicalCurrencyManager.canReceiveAmount(player, 501L));

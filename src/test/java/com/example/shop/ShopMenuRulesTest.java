@@ -1,6 +1,5 @@
 package com.example.shop;
 
-import static com.example.shop.ShopRulesTest.join;
 import static com.example.shop.ShopRulesTest.product;
 import static com.example.shop.ShopTest.name;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -30,7 +29,7 @@ class ShopMenuRulesTest {
 
     @Test
     void categoryPagesAreClampedAndPotionsHaveThreeFixedPages() {
-        ServerPlayer bob = join("Bob");
+        ServerPlayer bob = TestServer.join("Bob");
         ShopCategoryMenu.open(bob, ShopCategory.BLOCKS, 5);
         assertEquals("Página 2 de 2", name(bob, 52));
         ShopCategoryMenu.open(bob, ShopCategory.BLOCKS, -1);
@@ -62,7 +61,7 @@ class ShopMenuRulesTest {
 
     @Test
     void armourSitsInItsFixedGridAndAClickThereOpensThatPiece() {
-        ServerPlayer carol = join("Carol");
+        ServerPlayer carol = TestServer.join("Carol");
         ShopCategoryMenu.open(carol, ShopCategory.ARMOR, 0);
         assertEquals("Casco de hierro", name(carol, 1));
         assertEquals("Pechera de diamante", name(carol, 12));
@@ -77,7 +76,7 @@ class ShopMenuRulesTest {
 
     @Test
     void confirmScreenKeepsOneTo4096ResetsAndCancelsBackToItsPage() {
-        ServerPlayer dave = join("Dave");
+        ServerPlayer dave = TestServer.join("Dave");
         ShopCategoryMenu.open(dave, ShopCategory.BLOCKS, 1);
         TestServer.run("click Dave 0", "click Dave 9");
         assertEquals("Ladrillos | 1 unidades", name(dave, 48));

@@ -33,7 +33,7 @@ class ShopRulesTest {
         assertEquals(7L, cobblestone.getBuyPriceForAmount(1));
         assertEquals(0L, cobblestone.getBuyPriceForAmount(0));
 
-        ServerPlayer bob = join("Bob");
+        ServerPlayer bob = TestServer.join("Bob");
         ShopProduct huge = new ShopProduct("huge", ShopCategory.BLOCKS, Items.STONE, "Huge", 1, Long.MAX_VALUE / 2, 0, null);
         assertThrows(ArithmeticException.class, () -> huge.getBuyPriceForAmount(3));
         assertEquals(ShopTransactionResult.INVALID_PRODUCT, ShopTransactionManager.buy(bob, huge, 3));
@@ -44,7 +44,7 @@ class ShopRulesTest {
 
     @Test
     void buyChargesNothingWithoutEnoughMoneyOrRoom() {
-        ServerPlayer carol = join("Carol");
+        ServerPlayer carol = TestServer.join("Carol");
         ShopConfirmMenu.open(carol, product(ShopCategory.ARMOR, "netherite_helmet"), 0);
         TestServer.run("click Carol 53");
         assertEquals("No tienes suficiente dinero.", TestServer.lastMessage("Carol"));
@@ -69,7 +69,7 @@ class ShopRulesTest {
 
     @Test
     void sellingAtTheBalanceCapKeepsTheItems() {
-        ServerPlayer dave = join("Dave");
+        ServerPlayer dave = TestServer.join("Dave");
         TestServer.run("give Dave minecraft:cobblestone 16");
         EconomyManager.setBalance(dave.getUUID(), 100000000000L);
 
@@ -84,7 +84,7 @@ class ShopRulesTest {
 
     @Test
     void quickSellTakesWholePackagesAndSellsNothingOnceTheInventoryChanged() {
-        ServerPlayer erin = join("Erin");
+        ServerPlayer erin = TestServer.join("Erin");
         TestServer.run("give Erin minecraft:cobblestone 70", "give Erin minecraft:stone 20", "give Erin minecraft:smooth_stone 5");
         QuickSellPreview preview = ShopTransactionManager.previewQuickSell(erin, ShopCategory.BLOCKS);
         assertEquals(List.of("cobblestone 4 64 32", "stone 1 16 8"), preview.entries().stream()
@@ -109,11 +109,6 @@ class ShopRulesTest {
 
     static ShopProduct product(ShopCategory category, String id) {
         return ShopCatalog.getProducts(category).stream().filter(product -> product.id().equals(id)).findFirst().orElseThrow();
-    }
-
-    static ServerPlayer join(String name) {
-        TestServer.run("join " + name);
-        return TestServer.player(name);
     }
 
     private static long balance(ServerPlayer player) {
