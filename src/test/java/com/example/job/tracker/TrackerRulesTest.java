@@ -36,15 +36,15 @@ class TrackerRulesTest {
         BuilderPlacementTracker.setRewardedPositions(Map.of(
                 "fresh", entry(0, now - 1000),
                 "expired", entry(1, now - HOUR - 1),
-                "almostA", entry(2, now - HOUR + 200),
-                "almostB", entry(3, now - HOUR + 200)));
+                "almostA", entry(2, now - HOUR + 1500),
+                "almostB", entry(3, now - HOUR + 1500)));
         assertEquals(3, BuilderPlacementTracker.size());
         assertFalse(BuilderPlacementTracker.isDirty());
         assertFalse(BuilderPlacementTracker.canReward(overworld, new BlockPos(0, 64, 0)));
         assertTrue(BuilderPlacementTracker.canReward(overworld, new BlockPos(1, 64, 0)));
         assertFalse(BuilderPlacementTracker.canReward(overworld, new BlockPos(2, 64, 0)));
 
-        Thread.sleep(300);
+        Thread.sleep(1600);
         assertTrue(BuilderPlacementTracker.canReward(overworld, new BlockPos(2, 64, 0)));
         assertTrue(BuilderPlacementTracker.isDirty());
         assertTrue(BuilderPlacementTracker.cleanup());
