@@ -14,13 +14,11 @@ import net.minecraft.server.permissions.PermissionSet;
 public class CommandSourceStack {
     private final MinecraftServer server;
     private final ServerPlayer player;
-    private final String name;
     private final PermissionSet permissions;
 
-    public CommandSourceStack(MinecraftServer server, ServerPlayer player, String name, int permissionLevel) {
+    public CommandSourceStack(MinecraftServer server, ServerPlayer player, int permissionLevel) {
         this.server = server;
         this.player = player;
-        this.name = name;
         this.permissions = new PermissionSet(permissionLevel);
     }
 
@@ -31,16 +29,8 @@ public class CommandSourceStack {
         return player;
     }
 
-    public ServerPlayer getPlayer() {
-        return player;
-    }
-
     public MinecraftServer getServer() {
         return server;
-    }
-
-    public String getTextName() {
-        return name;
     }
 
     public PermissionSet permissions() {

@@ -24,7 +24,7 @@ import net.minecraft.world.level.Level;
 public class MinecraftServer {
     private final PlayerList playerList = new PlayerList();
     private final Commands commands = new Commands();
-    private final ServerLevel overworld = new ServerLevel(this, Level.OVERWORLD);
+    private final ServerLevel overworld = new ServerLevel(Level.OVERWORLD);
     private final Set<UUID> operators = new HashSet<>();
     private final List<String> consoleMessages = new ArrayList<>();
     private boolean running = true;
@@ -47,7 +47,7 @@ public class MinecraftServer {
     }
 
     public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack(this, null, "Server", 4);
+        return new CommandSourceStack(this, null, 4);
     }
 
     public void sendSystemMessage(Component message) {

@@ -11,11 +11,6 @@ public final class DataComponentMap {
         this.values = new LinkedHashMap<>(values);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<T> type) {
-        return (T) values.get(type);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof DataComponentMap map && map.values.equals(values);

@@ -66,17 +66,15 @@ public class DedicatedServer extends MinecraftServer {
         return holograms.getOrDefault(name, Map.of()).get(line);
     }
 
-    public ServerPlayer join(String name) {
-        ServerPlayer player = getPlayerList().getPlayerByName(name);
-        if (player != null) {
-            return player;
+    private void join(String name) {
+        if (getPlayerList().getPlayerByName(name) != null) {
+            return;
         }
-        player = new ServerPlayer(this, overworld(), name);
+        ServerPlayer player = new ServerPlayer(this, name);
         getPlayerList().getPlayers().add(player);
         System.out.println(name + " joined the game");
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.connection, new PacketSender() {
         }, this);
-        return player;
     }
 
     /** Runs one console line; unknown first words run as a console command. */

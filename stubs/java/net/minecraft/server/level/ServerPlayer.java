@@ -20,15 +20,13 @@ public class ServerPlayer extends Player {
     public final ServerGamePacketListenerImpl connection;
     public AbstractContainerMenu containerMenu;
     private final MinecraftServer server;
-    private final ServerLevel level;
     private final List<String> receivedMessages = new ArrayList<>();
     private Component menuTitle;
     private int containerCounter;
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+    public ServerPlayer(MinecraftServer server, String name) {
         super(name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
         this.server = server;
-        this.level = level;
         this.connection = new ServerGamePacketListenerImpl(this);
     }
 
@@ -60,15 +58,7 @@ public class ServerPlayer extends Player {
         return menuTitle;
     }
 
-    public ServerLevel level() {
-        return level;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
-
     public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack(server, this, getName().getString(), server.getProfilePermissions(this));
+        return new CommandSourceStack(server, this, server.getProfilePermissions(this));
     }
 }

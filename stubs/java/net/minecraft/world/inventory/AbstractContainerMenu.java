@@ -11,25 +11,15 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
     public final int containerId;
-    private final MenuType<?> menuType;
     private ItemStack carried = ItemStack.EMPTY;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
         this.containerId = containerId;
     }
 
     protected Slot addSlot(Slot slot) {
         slots.add(slot);
         return slot;
-    }
-
-    public MenuType<?> getType() {
-        return menuType;
-    }
-
-    public ItemStack getCarried() {
-        return carried;
     }
 
     public void clicked(int slotIndex, int buttonNum, ContainerInput containerInput, Player player) {

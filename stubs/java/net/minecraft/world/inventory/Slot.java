@@ -8,14 +8,11 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     public final Container container;
     private final int slot;
-    public final int x;
-    public final int y;
 
+    /** x and y place the slot on the client's screen, which the stand-in does not draw. */
     public Slot(Container container, int slot, int x, int y) {
         this.container = container;
         this.slot = slot;
-        this.x = x;
-        this.y = y;
     }
 
     public ItemStack getItem() {

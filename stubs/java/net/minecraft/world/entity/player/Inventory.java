@@ -8,11 +8,8 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory extends SimpleContainer {
     public static final int INVENTORY_SIZE = 36;
 
-    public final Player player;
-
-    public Inventory(Player player) {
+    public Inventory() {
         super(INVENTORY_SIZE + 5);
-        this.player = player;
     }
 
     /** Moves as much of the stack as fits into the main inventory; true when all of it went in. */

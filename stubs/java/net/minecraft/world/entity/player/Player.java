@@ -10,7 +10,7 @@ import net.minecraft.world.entity.LivingEntity;
 
 public abstract class Player extends LivingEntity {
     private final String name;
-    private final Inventory inventory = new Inventory(this);
+    private final Inventory inventory = new Inventory();
 
     protected Player(String name, UUID uuid) {
         super(EntityType.byId(Identifier.withDefaultNamespace("player")), uuid);

@@ -8,7 +8,6 @@ public final class ObjectiveCriteria {
     }
 
     public enum RenderType {
-        INTEGER,
-        HEARTS
+        INTEGER
     }
 }
