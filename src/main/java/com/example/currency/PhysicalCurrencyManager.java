@@ -131,15 +131,23 @@ public final class PhysicalCurrencyManager {
         // in different denominations.
         long change = currentBalance - amount;
 
+        // Copies of every slot, so the original stacks can be put back in place.
+        ItemStack[] original = new ItemStack[player.getInventory().getContainerSize()];
+        for (int slot = 0; slot < original.length; slot++) {
+            original[slot] = player.getInventory().getItem(slot).copy();
+        }
+
         removeAllCurrency(player);
 
         if (change > 0) {
             boolean changeGiven = giveAmount(player, change);
             if (!changeGiven) {
-                // If change does not fit, the whole balance is given back; this restore skips the
-                // space check result, so it may still fail.
-                removeAllCurrency(player);
-                giveAmount(player, currentBalance);
+                // If change does not fit, the original stacks go back to their slots; giveAmount
+                // checks space first, so it changed nothing.
+                for (int slot = 0; slot < original.length; slot++) {
+                    player.getInventory().setItem(slot, original[slot]);
+                }
+                player.getInventory().setChanged();
                 return false;
             }
         }

@@ -55,6 +55,16 @@ class PhysicalCurrencyManagerTest {
     }
 
     @Test
+    void removeAmountPutsTheOriginalCashBackWhenTheChangeDoesNotFit() {
+        ServerPlayer player = TestServer.join("Jon", "minecraft:stone 2304");
+        player.getInventory().setItem(40, new ItemStack(CurrencyItems.getItem(CurrencyDenomination.BANKNOTE_10)));
+
+        assertFalse(PhysicalCurrencyManager.removeAmount(player, 100L));
+        assertEquals(List.of("BANKNOTE_10 x1"), cash(player));
+        assertEquals(CurrencyItems.getItem(CurrencyDenomination.BANKNOTE_10), player.getInventory().getItem(40).getItem());
+    }
+
+    @Test
     void canReceiveAmountCountsEmptyMainSlotsAndPartialCurrencyStacks() {
         ServerPlayer player = TestServer.join("Ivy", "minecraft:stone 2240");
 

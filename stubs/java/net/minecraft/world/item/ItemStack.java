@@ -67,6 +67,10 @@ public final class ItemStack {
         return new DataComponentMap(components);
     }
 
+    public ItemStack copy() {
+        return copyWithCount(getCount());
+    }
+
     public ItemStack copyWithCount(int newCount) {
         if (isEmpty()) {
             return EMPTY;
