@@ -13,6 +13,7 @@ import java.util.List;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.inventory.ContainerInput;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.Potions;
@@ -72,6 +73,15 @@ class ShopMenuRulesTest {
         TestServer.run("click Carol 12");
         assertEquals("Confirmar compra", carol.getMenuTitle().getString());
         assertEquals("Pechera de diamante | 1 unidades", name(carol, 48));
+    }
+
+    @Test
+    void onlyAPlainRightClickSellsAProduct() {
+        ServerPlayer erin = TestServer.join("Erin", "minecraft:cobblestone 16");
+        ShopCategoryMenu.open(erin, ShopCategory.BLOCKS, 0);
+        erin.containerMenu.clicked(0, 1, ContainerInput.QUICK_MOVE, erin);
+        assertEquals("Confirmar compra", erin.getMenuTitle().getString());
+        assertEquals(16, ShopTest.count(erin, Items.COBBLESTONE));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class ShopCategoryChestMenu extends AbstractContainerMenu {
         // Checked first, so every click in the product area goes to handleProductClick, even on
         // empty slots; getProductAtSlot returns null there.
         if (slotIndex >= 0 && slotIndex < 45) {
-            handleProductClick(slotIndex, buttonNum);
+            handleProductClick(slotIndex, buttonNum, containerInput);
             return;
         }
 
@@ -155,17 +155,17 @@ public class ShopCategoryChestMenu extends AbstractContainerMenu {
     }
 
     /**
-     * Right click (button 1) sells at once, then the page is reopened so the balance display
-     * refreshes. Any other button opens the buy confirmation instead.
+     * A plain right click (button 1 of a pickup click) sells at once, then the page is reopened so
+     * the balance display refreshes. Any other click opens the buy confirmation instead.
      */
-    private void handleProductClick(int slotIndex, int buttonNum) {
+    private void handleProductClick(int slotIndex, int buttonNum, ContainerInput containerInput) {
         ShopProduct product = getProductAtSlot(slotIndex);
 
         if (product == null) {
             return;
         }
 
-        if (buttonNum == 1) {
+        if (buttonNum == 1 && containerInput == ContainerInput.PICKUP) {
             ShopTransactionResult result = ShopTransactionManager.sell(
                     player,
                     product
