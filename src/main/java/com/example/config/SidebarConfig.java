@@ -2,6 +2,7 @@ package com.example.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -52,7 +53,7 @@ public final class SidebarConfig {
                     config = loaded;
                 }
             }
-        } catch (IOException exception) {
+        } catch (IOException | JsonParseException exception) {
             System.err.println("[Simple Economy] No se pudo cargar sidebar.json");
             exception.printStackTrace();
         }

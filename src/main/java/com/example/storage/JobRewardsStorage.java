@@ -5,6 +5,7 @@ import com.example.job.JobRewards;
 import com.example.job.JobRewardsConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -75,7 +76,7 @@ public final class JobRewardsStorage {
             JobRewards.setConfig(config);
             SimpleEconomy.LOGGER.info("Recompensas de trabajos cargadas correctamente.");
 
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             SimpleEconomy.LOGGER.error("No se pudo cargar job-rewards.json.", e);
             // On read failure the defaults are used in memory only; the file on disk is not
             // overwritten.

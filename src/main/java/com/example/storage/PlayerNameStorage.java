@@ -4,6 +4,7 @@ import com.example.SimpleEconomy;
 import com.example.player.PlayerNameManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -102,7 +103,7 @@ public final class PlayerNameStorage {
             SimpleEconomy.LOGGER.info(
                     "Nombres de jugadores cargados correctamente."
             );
-        } catch (IOException exception) {
+        } catch (IOException | JsonParseException exception) {
             // On failure the in-memory names are kept unchanged.
             SimpleEconomy.LOGGER.error(
                     "No se pudieron cargar los nombres de jugadores.",

@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.TestServer;
+import com.example.config.SidebarConfig;
 import com.example.economy.EconomyManager;
 import com.example.job.JobManager;
+import com.example.job.JobRewards;
 import com.example.job.JobType;
 import com.example.job.tracker.BuilderPlacementTracker;
 import com.example.job.tracker.PlacedBlockTracker;
@@ -22,6 +24,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -110,6 +113,22 @@ class PersistenceTest {
         }
         assertFalse(PlacedBlockTracker.wasPlaced(Level.OVERWORLD, POS));
         assertEquals(0, BuilderPlacementTracker.size());
+    }
+
+    @Test
+    void malformedNamesRewardsAndSidebarFilesKeepTheNamesInMemoryAndTheDefaults() throws IOException {
+        UUID id = rememberOnePlayerAndBlock();
+        for (String file : List.of("player_names.json", "job-rewards.json", "sidebar.json")) {
+            Files.writeString(TestServer.configDir().resolve(file), "{\"broken\": ");
+        }
+
+        PlayerNameStorage.load();
+        JobRewardsStorage.load();
+        SidebarConfig.load();
+
+        assertEquals("Zoe", PlayerNameManager.getName(id));
+        assertEquals(1000L, JobRewards.getMinerReward(Identifier.withDefaultNamespace("diamond_ore")));
+        assertEquals("Simple Economy", SidebarConfig.getServerName());
     }
 
     @Test
