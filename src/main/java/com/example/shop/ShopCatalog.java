@@ -313,9 +313,7 @@ public final class ShopCatalog {
         // Animales
         register("leather", ShopCategory.MOB_DROPS, Items.LEATHER, "Cuero", 16, 1200L, 1, 10L);
         register("feather", ShopCategory.MOB_DROPS, Items.FEATHER, "Pluma", 16, 600L, 1, 4L);
-        // Wool is reached through Items.WOOL.white() rather than a plain constant. The id stays
-        // "white_wool".
-        register("white_wool", ShopCategory.MOB_DROPS, Items.WOOL.white(), "Lana blanca", 16, 1000L, 16, 120L);
+        register("white_wool", ShopCategory.MOB_DROPS, Items.WHITE_WOOL, "Lana blanca", 16, 1000L, 16, 120L);
         register("rabbit_foot", ShopCategory.MOB_DROPS, Items.RABBIT_FOOT, "Pata de conejo", 4, 1600L, 1, 40L);
         register("rabbit_hide", ShopCategory.MOB_DROPS, Items.RABBIT_HIDE, "Piel de conejo", 8, 1000L, 1, 10L);
         register("ink_sac", ShopCategory.MOB_DROPS, Items.INK_SAC, "Saco de tinta", 16, 800L, 1, 5L);

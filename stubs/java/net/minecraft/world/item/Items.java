@@ -64,6 +64,7 @@ public final class Items {
     public static final Item CRIMSON_STEM = block("crimson_stem");
     public static final Item CROSSBOW = item("crossbow", 1);
     public static final Item CRYING_OBSIDIAN = block("crying_obsidian");
+    public static final Item CYAN_STAINED_GLASS_PANE = block("cyan_stained_glass_pane");
     public static final Item DARK_OAK_LOG = block("dark_oak_log");
     public static final Item DARK_OAK_PLANKS = block("dark_oak_planks");
     public static final Item DARK_PRISMARINE = block("dark_prismarine");
@@ -107,6 +108,7 @@ public final class Items {
     public static final Item GOLD_INGOT = item("gold_ingot");
     public static final Item GOLD_NUGGET = item("gold_nugget");
     public static final Item GRANITE = block("granite");
+    public static final Item GREEN_CONCRETE = block("green_concrete");
     public static final Item GUNPOWDER = item("gunpowder");
     public static final Item HEART_OF_THE_SEA = item("heart_of_the_sea");
     public static final Item HEAVY_CORE = block("heavy_core");
@@ -185,6 +187,7 @@ public final class Items {
     public static final Item RAW_IRON = item("raw_iron");
     public static final Item RECOVERY_COMPASS = item("recovery_compass");
     public static final Item REDSTONE = item("redstone");
+    public static final Item RED_CONCRETE = block("red_concrete");
     public static final Item ROTTEN_FLESH = item("rotten_flesh");
     public static final Item SALMON = item("salmon");
     public static final Item SEA_LANTERN = block("sea_lantern");
@@ -217,10 +220,8 @@ public final class Items {
     public static final Item WATER_BUCKET = item("water_bucket", 1);
     public static final Item WHEAT = item("wheat");
     public static final Item WHEAT_SEEDS = item("wheat_seeds");
+    public static final Item WHITE_WOOL = block("white_wool");
     public static final Item WITHER_SKELETON_SKULL = block("wither_skeleton_skull");
-    public static final DyedItems WOOL = new DyedItems("wool");
-    public static final DyedItems CONCRETE = new DyedItems("concrete");
-    public static final DyedItems STAINED_GLASS_PANE = new DyedItems("stained_glass_pane");
 
     private Items() {
     }
@@ -233,7 +234,7 @@ public final class Items {
         return BuiltInRegistries.ITEM.register(Identifier.withDefaultNamespace(id), new Item(new Item.Properties().stacksTo(maxStackSize)));
     }
 
-    static Item block(String id) {
+    private static Item block(String id) {
         return block(id, 64);
     }
 

@@ -76,21 +76,21 @@ public final class ShopConfirmMenu {
          * Fila de botones de resta.
          */
         container.setItem(9, createButton(
-                Items.CONCRETE.red(),
+                Items.RED_CONCRETE,
                 64,
                 "-64",
                 ChatFormatting.RED
         ));
 
         container.setItem(18, createButton(
-                Items.CONCRETE.red(),
+                Items.RED_CONCRETE,
                 16,
                 "-16",
                 ChatFormatting.RED
         ));
 
         container.setItem(27, createButton(
-                Items.CONCRETE.red(),
+                Items.RED_CONCRETE,
                 1,
                 "-1",
                 ChatFormatting.RED
@@ -100,21 +100,21 @@ public final class ShopConfirmMenu {
          * Fila de botones de suma.
          */
         container.setItem(17, createButton(
-                Items.CONCRETE.green(),
+                Items.GREEN_CONCRETE,
                 1,
                 "+1",
                 ChatFormatting.GREEN
         ));
 
         container.setItem(26, createButton(
-                Items.CONCRETE.green(),
+                Items.GREEN_CONCRETE,
                 16,
                 "+16",
                 ChatFormatting.GREEN
         ));
 
         container.setItem(35, createButton(
-                Items.CONCRETE.green(),
+                Items.GREEN_CONCRETE,
                 64,
                 "+64",
                 ChatFormatting.GREEN
@@ -297,7 +297,7 @@ public final class ShopConfirmMenu {
          * Confirmar.
          */
         container.setItem(53, createButton(
-                Items.CONCRETE.green(),
+                Items.GREEN_CONCRETE,
                 "Comprar "
                         + amount
                         + " por $"

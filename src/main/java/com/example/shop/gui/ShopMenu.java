@@ -27,7 +27,7 @@ public final class ShopMenu {
                 continue;
             }
 
-            ItemStack glass = new ItemStack(Items.STAINED_GLASS_PANE.cyan());
+            ItemStack glass = new ItemStack(Items.CYAN_STAINED_GLASS_PANE);
 
             glass.set(
                     DataComponents.CUSTOM_NAME,
