@@ -3,6 +3,7 @@ package com.example.api;
 import com.example.bank.BankManager;
 import com.example.currency.PhysicalCurrencyManager;
 import com.example.economy.EconomyManager;
+import com.example.util.MoneyUtils;
 
 import java.util.function.BooleanSupplier;
 
@@ -98,7 +99,7 @@ public final class SimpleEconomyApi {
 		// The digital balance is capped at 100,000,000,000. The check subtracts instead of adding
 		// so that balance + amount cannot overflow. Example: balance 99,999,999,990 and amount 20
 		// gives 99,999,999,990 > 99,999,999,980, so the deposit is rejected.
-		if (currentDigital > 100000000000L - amount) {
+		if (currentDigital > MoneyUtils.MAX_AMOUNT - amount) {
 			return EconomyTransactionResult.DIGITAL_BALANCE_LIMIT;
 		}
 
@@ -123,7 +124,7 @@ public final class SimpleEconomyApi {
 		long currentDigital = getDigitalBalance(player);
 		// The same cap is checked against the full physical balance, so deposit-all either takes
 		// everything or nothing.
-		if (currentDigital > 100000000000L - physicalBalance) {
+		if (currentDigital > MoneyUtils.MAX_AMOUNT - physicalBalance) {
 			return EconomyAmountResult.failure(EconomyTransactionResult.DIGITAL_BALANCE_LIMIT);
 		}
 

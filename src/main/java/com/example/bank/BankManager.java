@@ -2,6 +2,7 @@ package com.example.bank;
 
 import com.example.currency.PhysicalCurrencyManager;
 import com.example.economy.EconomyManager;
+import com.example.util.MoneyUtils;
 
 import net.minecraft.server.level.ServerPlayer;
 
@@ -78,7 +79,7 @@ public final class BankManager {
         long currentDigitalBalance = EconomyManager.getBalance(player.getUUID());
 
         // Reject deposits that would push the digital balance past its maximum (in cents)
-        if (currentDigitalBalance > 100000000000L - amount) {
+        if (currentDigitalBalance > MoneyUtils.MAX_AMOUNT - amount) {
             return false;
         }
 

@@ -155,8 +155,8 @@ public class EconomyManager {
         }
 
         // Balances are clamped to 0 through 100000000000 cents, $1,000,000,000.00.
-        if (amount > 100000000000L) {
-            amount = 100000000000L;
+        if (amount > MoneyUtils.MAX_AMOUNT) {
+            amount = MoneyUtils.MAX_AMOUNT;
         }
 
         balances.put(playerUuid, amount);
@@ -170,7 +170,7 @@ public class EconomyManager {
         long currentBalance = getBalance(playerUuid);
 
         // Written as a subtraction so the check itself cannot overflow when amount is large.
-        if (currentBalance > 100000000000L - amount) {
+        if (currentBalance > MoneyUtils.MAX_AMOUNT - amount) {
             return false;
         }
 

@@ -1,6 +1,7 @@
 package com.example.shop;
 
 import com.example.economy.EconomyManager;
+import com.example.util.MoneyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +166,7 @@ public final class ShopTransactionManager {
 
         // Checks the 100000000000 balance cap ahead of time so items are not taken for money that
         // cannot be added.
-        if (preview.totalPrice() <= 0L || currentBalance > 100000000000L - preview.totalPrice()) {
+        if (preview.totalPrice() <= 0L || currentBalance > MoneyUtils.MAX_AMOUNT - preview.totalPrice()) {
             return new QuickSellResult(0, 0, 0L);
         }
 
