@@ -101,7 +101,7 @@ public final class PhysicalCurrencyManager {
         while (quantity > 0) {
             // Splits large quantities into stacks no bigger than the item's maximum stack size, 64
             // here.
-            int stackSize = (int) Math.min(quantity, (long) item.getDefaultMaxStackSize());
+            int stackSize = (int) Math.min(quantity, item.getDefaultMaxStackSize());
             ItemStack stack = new ItemStack(item, stackSize);
 
             player.getInventory().add(stack);

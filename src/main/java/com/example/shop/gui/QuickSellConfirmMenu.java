@@ -101,9 +101,6 @@ public final class QuickSellConfirmMenu {
                 totalPages
         );
 
-        // Copied into an effectively final local so the lambda can capture it.
-        int finalPreviewPage = previewPage;
-
         // The container is filled before the menu exists, and the lambda gives the same instance
         // to the chest menu, so the slots show these prebuilt icons.
         player.openMenu(new SimpleMenuProvider(
@@ -118,7 +115,7 @@ public final class QuickSellConfirmMenu {
                         player,
                         preview,
                         returnPage,
-                        finalPreviewPage
+                        previewPage
                 ),
                 Component.literal("Confirmar venta rápida")
         ));

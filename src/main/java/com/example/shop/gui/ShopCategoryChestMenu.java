@@ -1,6 +1,5 @@
 package com.example.shop.gui;
 
-import com.example.shop.ShopCatalog;
 import com.example.shop.ShopCategory;
 import com.example.shop.ShopProduct;
 import com.example.shop.ShopTransactionManager;
@@ -125,9 +124,6 @@ public class ShopCategoryChestMenu extends AbstractContainerMenu {
         // Next page is at slot 53 here (not 51 as in the quick-sell screen), matching the arrow in
         // ShopCategoryMenu.fillControls.
         if (slotIndex == 53) {
-            int totalProducts = ShopCatalog.getProducts(category)
-                    .size();
-
             int totalPages = ShopCategoryMenu.getTotalPages(category);
 
             if (page + 1 < totalPages) {

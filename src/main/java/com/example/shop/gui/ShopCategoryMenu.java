@@ -68,8 +68,6 @@ public final class ShopCategoryMenu {
                 totalPages
         );
 
-        int finalPage = page;
-
         player.openMenu(new SimpleMenuProvider(
                 (
                         containerId,
@@ -81,7 +79,7 @@ public final class ShopCategoryMenu {
                         container,
                         player,
                         category,
-                        finalPage
+                        page
                 ),
                 Component.literal(category.getDisplayName())
         ));
