@@ -138,7 +138,7 @@ public class QuickSellConfirmChestMenu extends AbstractContainerMenu {
         // Any other chest slot, including item previews and the info buttons, is swallowed so
         // nothing can be taken out. Negative indices and player inventory slots fall through to
         // normal handling.
-        if (slotIndex >= 0 && slotIndex < 54) {
+        if (slotIndex >= 0 && slotIndex < QuickSellConfirmMenu.MENU_SIZE) {
             return;
         }
 

@@ -87,7 +87,7 @@ public class ShopCategoryChestMenu extends AbstractContainerMenu {
     ) {
         // Checked first, so every click in the product area goes to handleProductClick, even on
         // empty slots; getProductAtSlot returns null there.
-        if (slotIndex >= 0 && slotIndex < 45) {
+        if (slotIndex >= 0 && slotIndex < ShopCategoryMenu.PRODUCTS_PER_PAGE) {
             handleProductClick(slotIndex, buttonNum, containerInput);
             return;
         }
@@ -138,7 +138,7 @@ public class ShopCategoryChestMenu extends AbstractContainerMenu {
         }
 
         // Remaining chest slots (46, 47, 50, 51, 52) are informational and swallow clicks.
-        if (slotIndex >= 0 && slotIndex < 54) {
+        if (slotIndex >= 0 && slotIndex < ShopCategoryMenu.MENU_SIZE) {
             return;
         }
 

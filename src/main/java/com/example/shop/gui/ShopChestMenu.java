@@ -74,7 +74,7 @@ public class ShopChestMenu extends AbstractContainerMenu {
     ) {
         // These indices must match the slots filled in ShopMenu.open; other chest slots hold panes
         // and swallow clicks.
-        if (slotIndex >= 0 && slotIndex < 45) {
+        if (slotIndex >= 0 && slotIndex < ShopMenu.MENU_SIZE) {
             ShopCategory category = switch (slotIndex) {
                 case 11 -> ShopCategory.BLOCKS;
                 case 13 -> ShopCategory.MINERALS;

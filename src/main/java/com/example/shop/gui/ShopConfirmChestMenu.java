@@ -152,7 +152,7 @@ public class ShopConfirmChestMenu extends AbstractContainerMenu {
         }
 
         // Bloquear mover items desde la tienda al inventario.
-        if (slotIndex >= 0 && slotIndex < 54) {
+        if (slotIndex >= 0 && slotIndex < ShopConfirmMenu.MENU_SIZE) {
             return;
         }
 
